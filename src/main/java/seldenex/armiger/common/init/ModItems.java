@@ -1,0 +1,3 @@
+package seldenex.armiger.common.init;
+
+public class ModItems {}
