@@ -55,7 +55,7 @@ public class GuiArmiger extends GuiContainer {
         func_73729_b(field_147003_i - 72, field_147009_r, 0, 0, field_146999_f + 72, field_147000_g);
 
         //Draw the player model
-        GuiInventory.func_147046_a(field_147003_i + 51, field_147009_r + 75, 30, (float) (field_147003_i + 51) - mouseX, (float) (field_147009_r + 75 - 50) - mouseY, field_146297_k.field_71439_g);
+        GuiInventory.func_147046_a(field_147003_i + 51, field_147009_r + 75, 30, field_147003_i + 51 - mouseX, field_147009_r + 75 - 50 - mouseY, field_146297_k.field_71439_g);
     }
 
     @Override
