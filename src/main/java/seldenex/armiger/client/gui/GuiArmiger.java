@@ -19,7 +19,6 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 
 public class GuiArmiger extends GuiContainer {
     private final ResourceLocation bgTexture = new ResourceLocation("armiger", "textures/gui/armiger_gui.png");
@@ -84,8 +83,7 @@ public class GuiArmiger extends GuiContainer {
         }
 
         // Play equip sound
-        SoundEvent soundevent = SoundEvents.field_187719_p;
-        player.field_70170_p.func_184148_a(player, player.field_70165_t, player.field_70163_u, player.field_70161_v, soundevent, SoundCategory.AMBIENT, 1.0F, 1.0F);
+        player.field_70170_p.func_184148_a(player, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187719_p, SoundCategory.AMBIENT, 1.0F, 1.0F);
 
         PacketDispatcher.INSTANCE.sendToServer(new PacketSyncArmorSlots(changedArmor, changedArmiger));
     }
