@@ -16,7 +16,7 @@ public abstract class AbstractPacket<REQ extends IMessage> implements IMessage, 
 			@Override
 			public void run() {
 				if (ctx.side == Side.SERVER) {
-				    handleServerSide(message, ctx.getServerHandler().field_147369_b);
+					handleServerSide(message, ctx.getServerHandler().field_147369_b);
 				} else {
 					handleClientSide(message, FMLClientHandler.instance().getClient().field_71439_g);
 				}
